@@ -67,14 +67,14 @@ public class ToponAdManager {
           Log.d("zalvaza_app_print", "topon获取的deviceId:" + deviceId);
           try {
             new JSONObject(deviceId);
-            String deviceId2 = getDefaultDeviceId();
-            Log.d("zalvaza_app", "deviceId:" + deviceId2);
-            String jsString = String.format(Locale.getDefault(), "zs.Native.onLoginResult('%s');", deviceId2);
+            String defaultDeviceId = getDefaultDeviceId();
+            Log.d("zalvaza_app", "deviceId:" + defaultDeviceId);
+            String jsString = String.format(Locale.getDefault(), "zs.Native.onLoginResult('%s');", defaultDeviceId);
             JSBridge.CallJs(jsString);
           } catch (JSONException e) {
             e.printStackTrace();
-            String deviceId2 = getDefaultDeviceId();
-            String jsString = String.format(Locale.getDefault(), "zs.Native.onLoginResult('%s');", deviceId2);
+            String defaultDeviceId = getDefaultDeviceId();
+            String jsString = String.format(Locale.getDefault(), "zs.Native.onLoginResult('%s');", defaultDeviceId);
             JSBridge.CallJs(jsString);
           }
         }
@@ -92,8 +92,7 @@ public class ToponAdManager {
    */
   public String getDefaultDeviceId() {
     SharedPreferences prefs = MainApplication.mainApplication.getSharedPreferences("ZalvazaToponApp", Context.MODE_PRIVATE);
-    String defaultDeviceId = Utils.getRandomChar(20);
-    defaultDeviceId = prefs.getString("deviceId", defaultDeviceId);
+    String defaultDeviceId = prefs.getString("deviceId", Utils.getRandomChar(20));
     SharedPreferences.Editor editor = prefs.edit();
     editor.putString("deviceId", defaultDeviceId);
     editor.commit();
