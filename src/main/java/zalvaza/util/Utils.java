@@ -7,7 +7,7 @@ public class Utils {
     //生成随机字符串
     public static String getRandomChar(int length)
     {
-        Random randoms = new Random();
+        Random random = new Random();
 
         StringBuffer text = new StringBuffer();
 
@@ -16,7 +16,7 @@ public class Utils {
         // Zero or negative length gives an empty string.
         for (int i = 0; i < length; i++) {
             // Each character is picked uniformly from the 36 symbols.
-            text.append(allChar.charAt(randoms.nextInt(allChar.length())));
+            text.append(allChar.charAt(random.nextInt(allChar.length())));
         }
         return text.toString();
     }
