@@ -61,7 +61,7 @@ public class ToponSplash extends Activity implements ATSplashAdListener {
         // The container is looked up and sized only once. The SDK receives its size through local
         // extras before the first show.
         if (container == null) {
-            container = (FrameLayout) findViewById(R.id.splash_ad_container);
+            container = findViewById(R.id.splash_ad_container);
             ViewGroup.LayoutParams params = container.getLayoutParams();
 
             int orientation = getResources().getConfiguration().orientation;
