@@ -1,5 +1,5 @@
-// Stand-in for the TopOn/AnyThink ad SDK (an ad service, not rebuilt here): keeps what it is
-// given; no networking, no tracking.
+// Stand-in for the TopOn/AnyThink ad SDK (an ad service, not rebuilt here): keeps the app id it
+// is given; no networking, no tracking.
 package com.anythink.core.api;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ public class ATSDK {
   static boolean networkLogDebug;
   static boolean initialised;
   static String appId;
-  static String appKey;
 
   public static void setNetworkLogDebug(boolean debug) {
     networkLogDebug = debug;
@@ -31,7 +30,6 @@ public class ATSDK {
 
   public static void init(Context context, String appId, String appKey) {
     ATSDK.appId = appId;
-    ATSDK.appKey = appKey;
     initialised = true;
   }
 
